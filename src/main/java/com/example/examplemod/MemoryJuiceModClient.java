@@ -27,9 +27,9 @@ public class MemoryJuiceModClient {
     @SubscribeEvent
     static void onClientSetup(FMLClientSetupEvent event) {
         // Some client setup code
-        MemoryJuiceMod.LOGGER.info("HELLO FROM CLIENT SETUP");
+        ModMemoryJuice.LOGGER.info("HELLO FROM CLIENT SETUP");
         // Minecraft.getInstance() is available by client setup, so the session user can be read
         // here.
-        MemoryJuiceMod.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
+        ModMemoryJuice.LOGGER.info("MINECRAFT NAME >> {}", Minecraft.getInstance().getUser().getName());
     }
 }

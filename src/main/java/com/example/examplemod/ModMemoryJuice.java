@@ -12,6 +12,8 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 @Mod(ModMemoryJuice.MODID)
 public class ModMemoryJuice {
@@ -21,6 +23,8 @@ public class ModMemoryJuice {
      * Changing it renames all of them.
      */
     public static final String MODID = "memoryjuice";
+
+    public static final Logger LOGGER = LoggerFactory.getLogger(ModMemoryJuice.class);
 
     // アイテム登録用のDeferredRegister
     public static final DeferredRegister<Item> ITEMS =

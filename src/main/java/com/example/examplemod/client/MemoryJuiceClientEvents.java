@@ -65,6 +65,9 @@ public class MemoryJuiceClientEvents {
                                 // This branch is then retried on every tick while the effect
                                 // lasts.
                                 MemorySequenceManager.start(count);
+                                // The first image's hold counts from the next tick, so it is held
+                                // the full 60 ticks like the others.
+                                return;
                         }
                 }
 
