@@ -52,11 +52,11 @@ public class MemoryJuiceClientEvents {
                                 int durationTicks = instance.getDuration(); // 効果の残り tick 数
                                 // Example: 600 ticks gives 60, (60 - 2) / 7 is about 8.29, and
                                 // that rounds to 8 images.
-                                float durationSec = durationTicks / 10.0f; // tick を 10 で割った値
+                                float durationTenTicks = durationTicks / 10.0f; // tick を 10 で割った値
 
                                 // 1 枚あたり 70 tick (HOLD 60 + FADE 10) として残り時間に収まる枚数を計算
                                 // 公式: count = ((ticks / 10 - 2) / 7).round()
-                                int count = Math.round((durationSec - 2) / 7.0f);
+                                int count = Math.round((durationTenTicks - 2) / 7.0f);
                                 // Always 5 to 15 images. The slideshow then lasts count * 60 +
                                 // (count - 1) * 10 ticks, for example 550 ticks for 8 images.
                                 count = Math.max(5, Math.min(15, count));
