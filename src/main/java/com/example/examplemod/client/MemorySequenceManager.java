@@ -7,6 +7,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -36,7 +39,7 @@ public final class MemorySequenceManager {
      * All state is static and driven only from the client tick and render thread.
      */
     private static boolean running = false;
-    private static java.util.List<File> queue = new java.util.ArrayList<>();
+    private static List<File> queue = new ArrayList<>();
     private static int position = 0;
     private static Phase phase = Phase.HOLD;
     private static int timer = 0;
@@ -67,17 +70,17 @@ public final class MemorySequenceManager {
 
         Random rnd = new Random();
         // シャッフルリストを用意して重複を避ける
-        java.util.List<File> shuffledPool = new java.util.ArrayList<>(java.util.List.of(files));
-        java.util.Collections.shuffle(shuffledPool, rnd);
+        List<File> shuffledPool = new ArrayList<>(List.of(files));
+        Collections.shuffle(shuffledPool, rnd);
 
-        queue = new java.util.ArrayList<>(count);
+        queue = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {
             // 足りない分は再シャッフルして再利用
             if (i > 0 && i % shuffledPool.size() == 0) {
                 // With fewer files than count, the pool is reshuffled each time it is used up.
                 // Example: 3 files and count 8 use three rounds, 3 + 3 + 2. A file can still
                 // appear twice in a row across a reshuffle.
-                java.util.Collections.shuffle(shuffledPool, rnd);
+                Collections.shuffle(shuffledPool, rnd);
             }
             queue.add(shuffledPool.get(i % shuffledPool.size()));
         }
