@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.ArrayList;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
@@ -36,7 +37,7 @@ public class Minecraft {
     public void tick() {
         if (player != null) player.tick();
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
-        gui = new GuiGraphics(427, 240, new java.util.ArrayList<>());
+        gui = new GuiGraphics(427, 240, new ArrayList<>());
         hudRendered = !NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(gui)).isCanceled();
     }
 }
